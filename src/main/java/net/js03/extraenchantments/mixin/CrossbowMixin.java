@@ -46,7 +46,7 @@ public abstract class CrossbowMixin extends ProjectileWeaponItem implements Vani
             // adds 1.5 and level 3 adds 2.0.
             cir.getReturnValue().m_36781_(cir.getReturnValue().m_36789_() + (superchargeLevel*0.5) + 0.5);
             // Integer division: level 1 gives 0, levels 2 and 3 give 1, and level 4 gives 2.
-            cir.getReturnValue().m_36735_((byte) (superchargeLevel/2));
+            cir.getReturnValue().m_36767_((byte) (superchargeLevel/2));
         }
 
 

@@ -3,6 +3,7 @@ package net.js03.extraenchantments.mixin;
 import java.util.Objects;
 
 import net.js03.extraenchantments.ExtraEnchantsMain;
+import net.js03.extraenchantments.enchantments.HellWalker;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -58,6 +59,7 @@ public abstract class PlayerMixin extends LivingEntity {
         int swiftnessLevel = EnchantmentHelper.getTagEnchantmentLevel(ExtraEnchantsMain.SWIFTNESS.get(), itemStackMainHand);
         int attritionLevel = EnchantmentHelper.getTagEnchantmentLevel(ExtraEnchantsMain.CURSE_OF_ATTRITION.get(), itemStackMainHand);
         int overshieldLevel = EnchantmentHelper.getTagEnchantmentLevel(ExtraEnchantsMain.OVERSHIELD.get(), itemStackChest);
+        int hellWalkerLevel = EnchantmentHelper.getTagEnchantmentLevel(ExtraEnchantsMain.HELL_WALKER.get(), itemStackFeet);
 
 
 
@@ -89,6 +91,10 @@ public abstract class PlayerMixin extends LivingEntity {
 
         if(spectralLevel > 0){
             this.m_21195_(MobEffects.f_216964_);
+        }
+
+        if(hellWalkerLevel > 0){
+            HellWalker.freezeLava(this, this.m_9236_(), this.m_20183_());
         }
 
         // Each branch writes a value every tick instead of adding to the last one, so nothing

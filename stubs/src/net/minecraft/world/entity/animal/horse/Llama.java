@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 (the host), not the real class.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Llama extends LivingEntity {
+    public Llama(EntityType<? extends Llama> type, Level level) {
+        super(type, level);
+    }
+}

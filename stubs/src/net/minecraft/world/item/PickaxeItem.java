@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (the host), not the real class.
+package net.minecraft.world.item;
+
+public class PickaxeItem extends Item {
+    public PickaxeItem(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (the host), not the real class.
+package net.minecraft.world.item;
+
+public class ShearsItem extends Item {
+    public ShearsItem(Properties properties) {
+        super(properties);
+    }
+}

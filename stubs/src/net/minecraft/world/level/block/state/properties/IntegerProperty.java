@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (the host), not the real class.
+package net.minecraft.world.level.block.state.properties;
+
+public record IntegerProperty(String name) {
+}
