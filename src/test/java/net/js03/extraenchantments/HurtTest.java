@@ -54,6 +54,7 @@ class HurtTest extends HostTest {
     void electrifiedCallsLightningOnTheOtherPartyInAThunderstormOnBothSides() {
         equip(wearer, EquipmentSlot.CHEST, CHESTPLATE, ELECTRIFIED, 1);
         Blaze target = spawn(EntityType.BLAZE, 10, 100000);
+        // The defending side answers only an attacker that has been hurt before.
         attacker.m_6469_(attacker.m_269291_().m_269264_(), 1);
         repeat(400, () -> attacker.attack(wearer));
         repeat(400, () -> wearer.attack(target));
