@@ -70,9 +70,13 @@ class MeleeHitTest extends HostTest {
     @Test
     void painCycleDrainsTheAttackerForSevenHitsAndBurstsOnTheEighth() {
         equip(player, EquipmentSlot.MAINHAND, SWORD, PAIN_CYCLE, 1);
+        Player other = newPlayer(0, 20);
+        other.m_8061_(EquipmentSlot.MAINHAND, player.m_6844_(EquipmentSlot.MAINHAND));
         Blaze target = spawn(EntityType.BLAZE, 3, 1000);
         assertEquals(7, lost(target, () -> repeat(7, () -> player.attack(target))));
         assertEquals(16.5F, player.m_21223_());
+        assertEquals(1, lost(target, () -> other.attack(target)), "another attacker counts its own hits");
+        assertEquals(19.5F, other.m_21223_());
         assertEquals(21, lost(target, () -> player.attack(target)));
         assertEquals(16.5F, player.m_21223_());
         assertEquals(1, lost(target, () -> player.attack(target)));

@@ -80,9 +80,18 @@ class RangedHitTest extends HostTest {
         Blaze second = spawn(EntityType.BLAZE, 4, 100000);
         List<Float> losses = new ArrayList<>();
         for (Blaze target : List.of(first, first, first, first, first, first, first, first, first, first, first, second, second, first)) {
-            AbstractArrow arrow = CrossbowItem.performShooting(level, player, player.m_6844_(EquipmentSlot.MAINHAND));
-            losses.add(lost(target, () -> arrow.onHitEntity(target)));
+            losses.add(crossbowHit(player, target));
         }
         assertEquals(List.of(2F, 4F, 6F, 10F, 18F, 34F, 66F, 130F, 258F, 514F, 514F, 2F, 4F, 2F), losses);
+
+        Player other = newPlayer(0, 20);
+        other.m_8061_(EquipmentSlot.MAINHAND, player.m_6844_(EquipmentSlot.MAINHAND));
+        assertEquals(List.of(4F, 2F, 6F, 2F), List.of(crossbowHit(player, first), crossbowHit(other, second),
+                crossbowHit(player, first), crossbowHit(other, first)), "each shooter keeps its own chain");
+    }
+
+    float crossbowHit(Player shooter, LivingEntity target) {
+        AbstractArrow arrow = CrossbowItem.performShooting(level, shooter, shooter.m_6844_(EquipmentSlot.MAINHAND));
+        return lost(target, () -> arrow.onHitEntity(target));
     }
 }

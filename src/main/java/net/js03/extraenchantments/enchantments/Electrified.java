@@ -1,5 +1,8 @@
 package net.js03.extraenchantments.enchantments;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.js03.extraenchantments.curses.CurseOfZeus;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
@@ -17,11 +20,10 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
  */
 public class Electrified extends Enchantment {
     /**
-     * These counters are fields on the single enchantment object, so they are shared by every
-     * wearer rather than kept per entity.
+     * These counters are kept for each wearer.
      */
-    private int hitsTarget = 0;
-    private int hitsAttacker = 0;
+    private final Map<LivingEntity, Integer> hitsTarget = new WeakHashMap<>();
+    private final Map<LivingEntity, Integer> hitsAttacker = new WeakHashMap<>();
 
     public Electrified(Rarity weight, EquipmentSlot[] slotTypes) {
         super(weight, EnchantmentCategory.WEARABLE, slotTypes);
@@ -58,19 +60,19 @@ public class Electrified extends Enchantment {
         // Gives a whole number from 0 to 10. The check "RNG <= 2" therefore passes 3 times in 11.
         int RNG = (int) (Math.random() * (9 + 2));
         if (pTarget instanceof LivingEntity && pAttacker.m_9236_().m_46470_()) {
-            hitsAttacker++;
+            int hits = hitsAttacker.merge(pAttacker, 1, Integer::sum);
             // The counter counts from 1 to 4 and then resets. A strike is only possible on the
             // first hit of each group of four, so at most one strike can happen per four counted
             // hits.
-            if (RNG <= 2 && hitsAttacker == 1) {
+            if (RNG <= 2 && hits == 1) {
                 LightningBolt lightningEntity = (LightningBolt) EntityType.f_20465_.m_20615_(pTarget.m_9236_());
                 assert lightningEntity != null;
                 lightningEntity.m_6027_(pTarget.m_20185_(), pTarget.m_20186_(), pTarget.m_20189_());
                 pTarget.m_9236_().m_7967_(lightningEntity);
             }
             // The reset happens after the check above, so the next counted hit becomes 1 again.
-            if (hitsAttacker == 4) {
-                hitsAttacker = 0;
+            if (hits == 4) {
+                hitsAttacker.put(pAttacker, 0);
             }
         }
     }
@@ -81,16 +83,16 @@ public class Electrified extends Enchantment {
         // The attacker must be living and have a last damage source recorded. The weather is read
         // from the target's level.
         if (pAttacker instanceof LivingEntity && ((LivingEntity) pAttacker).m_21225_() != null && pTarget.m_9236_().m_46470_()) {
-            hitsTarget++;
-            if (RNG <= 2 && hitsTarget == 1) {
+            int hits = hitsTarget.merge(pTarget, 1, Integer::sum);
+            if (RNG <= 2 && hits == 1) {
                 // On the defending side, the bolt lands on the attacker, not on the wearer.
                 LightningBolt lightningEntity = (LightningBolt) EntityType.f_20465_.m_20615_(pAttacker.m_9236_());
                 assert lightningEntity != null;
                 lightningEntity.m_6027_(pAttacker.m_20185_(), pAttacker.m_20186_(), pAttacker.m_20189_());
                 pAttacker.m_9236_().m_7967_(lightningEntity);
             }
-            if(hitsTarget == 4) {
-                hitsTarget = 0;
+            if(hits == 4) {
+                hitsTarget.put(pTarget, 0);
             }
         }
     }

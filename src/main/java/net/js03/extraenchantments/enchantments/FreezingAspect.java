@@ -42,7 +42,7 @@ public class FreezingAspect extends Enchantment {
     @Override
     public void m_7677_(LivingEntity pAttacker, Entity pTarget, int pLevel) {
         // Blazes and magma cubes are never frozen. The dimension check reads the attacker's level.
-        if (pTarget instanceof LivingEntity && !(pTarget instanceof Blaze) && !(pTarget instanceof MagmaCube) && !pAttacker.m_9236_().m_6042_().f_63857_() && !((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
+        if (pTarget instanceof LivingEntity && !(pTarget instanceof Blaze) && !(pTarget instanceof MagmaCube) && !pAttacker.m_9236_().m_6042_().f_63857_() && ((LivingEntity) pTarget).m_21225_() != null && !((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
             // The freeze value is level * 360; for example, level 2 gives 720.
             pTarget.m_146917_(pLevel * 20 * 18);
         }

@@ -78,7 +78,7 @@ public class GuardingStrike extends Enchantment {
 				|| pTarget instanceof MagmaCube || pTarget instanceof Phantom || pTarget instanceof EnderDragon) {
 			if(((LivingEntity) pTarget).m_21224_()) {
 				// Skipped when the source from m_21225_ carries tag DamageTypeTags.f_268524_.
-				if(!((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
+				if(((LivingEntity) pTarget).m_21225_() != null && !((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
 						// Lasts 20 * 6 = 120 ticks. The amplifier is the level minus 1, so level 1
 						// gives 0 and level 3 gives 2.
 						pAttacker.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20 * 6, pLevel - 1, false, false, true));

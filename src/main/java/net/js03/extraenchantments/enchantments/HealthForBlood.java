@@ -70,7 +70,7 @@ public class HealthForBlood extends Enchantment{
 				|| pTarget instanceof MagmaCube || pTarget instanceof Phantom || pTarget instanceof EnderDragon) {
 			if (!pTarget.m_6084_()) {
 				// Hits whose m_21225_ source has tag f_268524_ give no healing.
-				if(!((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
+				if(((LivingEntity) pTarget).m_21225_() != null && !((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
 					float percentage = 0.04F;
 					// Adds 4% per level, so level 3 gives 0.12. A target whose m_21233_ is 20 then
 					// heals the attacker by 2.4.

@@ -1,5 +1,8 @@
 package net.js03.extraenchantments.enchantments;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
@@ -36,9 +39,9 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
 public class PainCycle extends Enchantment{
 
 	/**
-	 * Counts qualifying hits since the last burst. The count lives on this enchantment object.
+	 * Counts each attacker's qualifying hits since its last burst.
 	 */
-	private int hits = 0;
+	private final Map<LivingEntity, Integer> hits = new WeakHashMap<>();
 	public PainCycle(Rarity weight, EnchantmentCategory type, EquipmentSlot[] slotTypes) {
 		super(weight, type, slotTypes);
 	}
@@ -74,17 +77,17 @@ public class PainCycle extends Enchantment{
 				|| pTarget instanceof TraderLlama || pTarget instanceof Panda || pTarget instanceof PolarBear
 				|| pTarget instanceof Wolf || pTarget instanceof Pufferfish|| pTarget instanceof Slime
 				|| pTarget instanceof MagmaCube || pTarget instanceof Phantom || pTarget instanceof EnderDragon) {
-			if(!((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
+			if(((LivingEntity) pTarget).m_21225_() != null && !((LivingEntity) pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
 				// Hits one to seven raise the count to 7, and the eighth fires the burst and sets
 				// it back to 0. A burst therefore lands on every eighth qualifying hit.
-				if(hits >= 7) {
+				if(hits.getOrDefault(pAttacker, 0) >= 7) {
 					if(((LivingEntity)pTarget).m_21225_() != null) {
 						pTarget.m_6469_(pAttacker.m_269291_().m_269425_(), 20F);
 						pAttacker.m_9236_().m_5594_(null, pTarget.m_20183_(), SoundEvents.f_11686_, SoundSource.MASTER, 1F, 1F);
-						hits = 0;
+						hits.put(pAttacker, 0);
 					}
 				} else {
-					hits++;
+					hits.merge(pAttacker, 1, Integer::sum);
 					// When m_21223_ is below 1, the attacker takes 100 from that source instead of
 					// losing 0.5.
 					if(pAttacker.m_21223_() < 1) {

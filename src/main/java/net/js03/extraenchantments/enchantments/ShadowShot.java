@@ -62,7 +62,7 @@ public class ShadowShot extends Enchantment{
             int rng = (int) (Math.random() * 15.0);
             // Only fires when the killing blow carries the damage type tag checked here, so a
             // melee finishing hit does not count.
-            if(rng <= 2 && ((LivingEntity)pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
+            if(rng <= 2 && ((LivingEntity)pTarget).m_21225_() != null && ((LivingEntity)pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_)) {
                 pAttacker.m_9236_().m_5594_(null, pAttacker.m_20183_(), SoundEvents.f_12376_,
                 SoundSource.MASTER, 1.0F, 1.0F);
                 // Both effects last 220 ticks at amplifier 254, with particles and ambient off but

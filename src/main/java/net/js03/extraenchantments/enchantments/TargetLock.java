@@ -1,5 +1,8 @@
 package net.js03.extraenchantments.enchantments;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
@@ -14,11 +17,10 @@ import net.minecraft.world.item.enchantment.Enchantments;
 public class TargetLock extends Enchantment{
 
     /**
-     * The state lives on the enchantment instance and is shared by every crossbow and shooter with
-     * it.
+     * The state is kept for each shooter.
      */
-    private float damage = 2.0f; //Cumulative damage
-    private Entity previousTarget = null; //Must be same target for damage to increase
+    private final Map<LivingEntity, Float> damage = new WeakHashMap<>(); //Cumulative damage
+    private final Map<LivingEntity, Entity> previousTarget = new WeakHashMap<>(); //Must be same target for damage to increase
 
     public TargetLock(Rarity weight, EquipmentSlot[] slotTypes){
         super(weight, EnchantmentCategory.CROSSBOW, slotTypes);
@@ -54,10 +56,11 @@ public class TargetLock extends Enchantment{
     @Override
     public void m_7677_(LivingEntity pAttacker, Entity pTarget, int pLevel){
         if(pTarget instanceof LivingEntity){
+            float damage = this.damage.getOrDefault(pAttacker, 2.0f);
             // The bonus applies only on a repeat hit against the same living target; a first hit
             // or a switch resets.
             if(pTarget.m_6084_()
-            && pTarget == previousTarget
+            && pTarget == previousTarget.get(pAttacker)
             && ((LivingEntity)pTarget).m_21225_() != null){
                 // Only hits carrying the damage type tag checked here keep the chain and deal the
                 // extra damage.
@@ -85,7 +88,8 @@ public class TargetLock extends Enchantment{
                 damage = 2.0f;
             }
             // Stored even after a reset, so the next hit on this target starts the chain at 2.
-            previousTarget = pTarget;
+            this.damage.put(pAttacker, damage);
+            previousTarget.put(pAttacker, pTarget);
         }
     }
 }
