@@ -45,7 +45,7 @@ public class CurseOfZeus extends Enchantment {
         if ((pTarget.m_9236_().m_46471_() || pTarget.m_9236_().m_46470_())){
             // The bolt is created in the target's own level, so the strike happens in the wearer's
             // dimension.
-            LightningBolt lightningEntity = (LightningBolt) EntityType.f_20465_.m_20615_(pTarget.m_9236_());
+            LightningBolt lightningEntity = EntityType.f_20465_.m_20615_(pTarget.m_9236_());
             assert lightningEntity != null;
             // The bolt is placed on the target's own coordinates, so the wearer is the one struck.
             lightningEntity.m_6027_(pTarget.m_20185_(), pTarget.m_20186_(), pTarget.m_20189_());

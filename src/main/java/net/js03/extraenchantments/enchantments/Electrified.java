@@ -65,7 +65,7 @@ public class Electrified extends Enchantment {
             // first hit of each group of four, so at most one strike can happen per four counted
             // hits.
             if (RNG <= 2 && hits == 1) {
-                LightningBolt lightningEntity = (LightningBolt) EntityType.f_20465_.m_20615_(pTarget.m_9236_());
+                LightningBolt lightningEntity = EntityType.f_20465_.m_20615_(pTarget.m_9236_());
                 assert lightningEntity != null;
                 lightningEntity.m_6027_(pTarget.m_20185_(), pTarget.m_20186_(), pTarget.m_20189_());
                 pTarget.m_9236_().m_7967_(lightningEntity);
@@ -86,7 +86,7 @@ public class Electrified extends Enchantment {
             int hits = hitsTarget.merge(pTarget, 1, Integer::sum);
             if (RNG <= 2 && hits == 1) {
                 // On the defending side, the bolt lands on the attacker, not on the wearer.
-                LightningBolt lightningEntity = (LightningBolt) EntityType.f_20465_.m_20615_(pAttacker.m_9236_());
+                LightningBolt lightningEntity = EntityType.f_20465_.m_20615_(pAttacker.m_9236_());
                 assert lightningEntity != null;
                 lightningEntity.m_6027_(pAttacker.m_20185_(), pAttacker.m_20186_(), pAttacker.m_20189_());
                 pAttacker.m_9236_().m_7967_(lightningEntity);

@@ -52,7 +52,7 @@ public class ElectrifyingShot extends Enchantment {
         // Requires a recorded damage source on the target that carries the tag. The null check
         // comes first so the tag lookup never runs on null.
         if(pTarget instanceof LivingEntity && ((LivingEntity) pTarget).m_21225_() != null && ((LivingEntity)pTarget).m_21225_().m_269533_(DamageTypeTags.f_268524_) && pAttacker.m_9236_().m_46470_() && RNG <= 2) {
-            LightningBolt lightningEntity = (LightningBolt) EntityType.f_20465_.m_20615_(pTarget.m_9236_());
+            LightningBolt lightningEntity = EntityType.f_20465_.m_20615_(pTarget.m_9236_());
             assert lightningEntity != null;
             lightningEntity.m_6027_(pTarget.m_20185_(), pTarget.m_20186_(), pTarget.m_20189_());
             pTarget.m_9236_().m_7967_(lightningEntity);

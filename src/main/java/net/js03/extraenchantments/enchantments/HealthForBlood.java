@@ -74,7 +74,7 @@ public class HealthForBlood extends Enchantment{
 					float percentage = 0.04F;
 					// Adds 4% per level, so level 3 gives 0.12. A target whose m_21233_ is 20 then
 					// heals the attacker by 2.4.
-					percentage *= (float)pLevel;
+					percentage *= pLevel;
 					pAttacker.m_9236_().m_5594_(null, pAttacker.m_20183_(), SoundEvents.f_12404_, SoundSource.MASTER, 3F, 1F);
 					pAttacker.m_5634_(((LivingEntity)pTarget).m_21233_() * percentage);
 				}

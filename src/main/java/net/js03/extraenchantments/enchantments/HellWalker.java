@@ -76,7 +76,7 @@ public class HellWalker extends Enchantment{
 						// Replaces only f_49991_ blocks whose LiquidBlock.f_54688_ is 0, and only
 						// when the block above passed m_60795_.
 						if (blockStateDown.m_60734_() == Blocks.f_49991_
-								&& (Integer) blockStateDown.m_61143_(LiquidBlock.f_54688_) == 0
+								&& blockStateDown.m_61143_(LiquidBlock.f_54688_) == 0
 								&& blockState.m_60710_(world, pos)
 								&& world.m_45752_(blockState, pos, CollisionContext.m_82749_())) {
 							world.m_46597_(pos, blockState);
