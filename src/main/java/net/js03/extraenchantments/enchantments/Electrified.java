@@ -58,7 +58,7 @@ public class Electrified extends Enchantment {
 
     public void m_7677_(LivingEntity pAttacker, Entity pTarget, int pLevel) {
         // Gives a whole number from 0 to 10. The check "RNG <= 2" therefore passes 3 times in 11.
-        int RNG = (int) (Math.random() * (9 + 2));
+        int RNG = (int) (Math.random() * 11);
         if (pTarget instanceof LivingEntity && pAttacker.m_9236_().m_46470_()) {
             int hits = hitsAttacker.merge(pAttacker, 1, Integer::sum);
             // The counter counts from 1 to 4 and then resets. A strike is only possible on the
@@ -79,7 +79,7 @@ public class Electrified extends Enchantment {
 
     @Override
     public void m_7675_(LivingEntity pTarget, Entity pAttacker, int pLevel) {
-        int RNG = (int) (Math.random() * (9 + 2));
+        int RNG = (int) (Math.random() * 11);
         // The attacker must be living and have a last damage source recorded. The weather is read
         // from the target's level.
         if (pAttacker instanceof LivingEntity && ((LivingEntity) pAttacker).m_21225_() != null && pTarget.m_9236_().m_46470_()) {

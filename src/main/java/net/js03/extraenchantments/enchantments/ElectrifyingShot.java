@@ -47,7 +47,7 @@ public class ElectrifyingShot extends Enchantment {
     public void m_7677_(LivingEntity pAttacker, Entity pTarget, int pLevel) {
         // Gives a whole number from 0 to 10, so the final condition "RNG <= 2" passes 3 times in
         // 11.
-        int RNG = (int) (Math.random() * (9 + 2));
+        int RNG = (int) (Math.random() * 11);
 
         // Requires a recorded damage source on the target that carries the tag. The null check
         // comes first so the tag lookup never runs on null.

@@ -19,7 +19,7 @@ public class FishermansBlade extends Enchantment {
     public float getDamageBonus(int level, MobType mobType, ItemStack enchantedItem) {
         // Worked example: level 5 gives 12.5 against the matching mob type and 0 against any
         // other.
-        return mobType == MobType.f_21644_ ? (float) ((level * 2.5)) : 0.0F;
+        return mobType == MobType.f_21644_ ? (float) (level * 2.5) : 0.0F;
     }
 
     @Override

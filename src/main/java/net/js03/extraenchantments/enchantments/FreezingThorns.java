@@ -52,10 +52,8 @@ public class FreezingThorns extends Enchantment {
         int RNG = (int) (1 + Math.random() * 4);
 
         if(pAttacker instanceof LivingEntity && RNG <= level && !(pAttacker instanceof Blaze) && !(pAttacker instanceof MagmaCube) && !pTarget.m_9236_().m_6042_().f_63857_()) {
-            {
-                // The freeze value is a fixed 400 whatever the level.
-                pAttacker.m_146917_(400);
-            }
+            // The freeze value is a fixed 400 whatever the level.
+            pAttacker.m_146917_(400);
         }
     }
 }

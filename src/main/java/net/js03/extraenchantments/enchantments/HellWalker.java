@@ -61,8 +61,8 @@ public class HellWalker extends Enchantment{
 		// Nothing changes unless m_20096_ is true for the entity.
 		if (entity.m_20096_()) {
 			BlockState blockState = Blocks.f_50137_.m_49966_();
-			// Always 4, so the scan covers a 9 by 9 square one block below blockPos.
-			int range = Math.min(16, 4);
+			// The scan covers a 9 by 9 square one block below blockPos.
+			int range = 4;
 			BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos();
 			for (BlockPos pos : BlockPos.m_121940_(blockPos.m_7918_(-range, -1, -range),
 					blockPos.m_7918_(range, -1, range))) {
