@@ -103,13 +103,13 @@ public class SoulReaper extends Enchantment{
         || pTarget instanceof Phantom
         || pTarget instanceof EnderDragon){
             // Heal amount is drawn from [0.5, 2.0), so at most one heart.
-            float randomNumber = rng.nextFloat(0.5f, 2.0f);
-            int randomNumber1 = rng.nextInt(6);
+            float healAmount = rng.nextFloat(0.5f, 2.0f);
+            int healRoll = rng.nextInt(6);
             // nextInt(6) yields 0 to 5, so values 0 and 1 give a one in three chance per hit.
-            if(randomNumber1 <= 1){
+            if(healRoll <= 1){
                 pAttacker.m_9236_().m_5594_(null, pAttacker.m_20183_(), SoundEvents.f_12404_,
                 SoundSource.MASTER, 3.0F, 1.0F);
-                pAttacker.m_5634_(randomNumber);
+                pAttacker.m_5634_(healAmount);
             }
         }
     }

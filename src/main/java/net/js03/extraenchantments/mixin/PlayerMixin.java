@@ -32,7 +32,7 @@ public abstract class PlayerMixin extends LivingEntity {
         super(pEntityType, pLevel);
     }
     @Shadow
-    public abstract ItemStack m_6844_(EquipmentSlot p_21127_);
+    public abstract ItemStack m_6844_(EquipmentSlot pSlot);
 
 
     /**
