@@ -19,7 +19,7 @@ public class TargetLock extends Enchantment{
     /**
      * The state is kept for each shooter.
      */
-    private final Map<LivingEntity, Float> damage = new WeakHashMap<>(); //Cumulative damage
+    private final Map<LivingEntity, Float> damageByShooter = new WeakHashMap<>(); //Cumulative damage
     private final Map<LivingEntity, Entity> previousTarget = new WeakHashMap<>(); //Must be same target for damage to increase
 
     public TargetLock(Rarity weight, EquipmentSlot[] slotTypes){
@@ -56,7 +56,7 @@ public class TargetLock extends Enchantment{
     @Override
     public void m_7677_(LivingEntity pAttacker, Entity pTarget, int pLevel){
         if(pTarget instanceof LivingEntity){
-            float damage = this.damage.getOrDefault(pAttacker, 2.0f);
+            float damage = damageByShooter.getOrDefault(pAttacker, 2.0f);
             // The bonus applies only on a repeat hit against the same living target; a first hit
             // or a switch resets.
             if(pTarget.m_6084_()
@@ -88,7 +88,7 @@ public class TargetLock extends Enchantment{
                 damage = 2.0f;
             }
             // Stored even after a reset, so the next hit on this target starts the chain at 2.
-            this.damage.put(pAttacker, damage);
+            damageByShooter.put(pAttacker, damage);
             previousTarget.put(pAttacker, pTarget);
         }
     }
